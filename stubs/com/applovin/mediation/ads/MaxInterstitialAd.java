@@ -1,0 +1,14 @@
+// Stand-in for AppLovin MAX (the ad service is not rebuilt): the interstitial ad.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd extends FullscreenAd {
+    public MaxInterstitialAd(String adUnitId, Activity activity) {}
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+}
