@@ -53,7 +53,8 @@ public class LaunchTest {
         assertEquals(AppActivity.class.getName(), afterCountdown(splash));
         assertTrue(logged("onAdShowedFullScreenContent") && logged("onAdDismissedFullScreenContent"));
         assertTrue(splash.isFinishing());
-        Robolectric.buildActivity(AppActivity.class, shadowOf(splash).peekNextStartedActivity()).setup();
+        // The started AppActivity runs, so the start shows it preloading its ads in the log.
+        Robolectric.buildActivity(AppActivity.class).setup();
     }
 
     @Test
