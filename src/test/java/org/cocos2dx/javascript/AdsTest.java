@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.function.IntSupplier;
 
-/** Jobs 3 and 4: the rewarded video and the interstitial, as the game's JS calls them. */
+/** The rewarded video and the interstitial, as the game's JS calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     final ShadowLooper main = shadowOf(Looper.getMainLooper());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the launch through the splash and the app-open ad. Run alone, it is the app's start. */
+/** The launch through the splash and the app-open ad. Run alone, it is the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @BeforeClass
